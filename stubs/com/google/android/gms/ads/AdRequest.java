@@ -1,0 +1,11 @@
+// Stand-in for Google's Mobile Ads SDK, which is not served here: no ad network, only the members
+// that DetailActivity calls.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+    public static class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
