@@ -8,6 +8,7 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -292,6 +293,11 @@ public class DetailActivity extends AppCompatActivity{
         boolean result = true;
         switch (item.getItemId()) {
             case R.id.share:
+                // A scan that could not be read leaves the fields null: tell the user, share nothing.
+                if (name == null) {
+                    Toast.makeText(this, R.string.scan_unreadable, Toast.LENGTH_LONG).show();
+                    return true;
+                }
                 // Builds one labelled line per field in the same order the share reader sees them.
                 // The last line has no trailing newline.
                 String sharestr="Name : " + name+"\n"+"UID : " + uid+"\n"+"Gender : " + gender  +"\n"

@@ -11,10 +11,12 @@ import java.nio.file.Paths;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * The host's part, left out of the default test run: starts DetailActivity on the scan in the
- * file that -Dscan names, prints what its fields show, then shares them as a user would.
+ * file that -Dscan names, prints what its fields show, then shares them as a user would,
+ * or prints the notice shown instead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanExample {
@@ -28,6 +30,10 @@ public class ScanExample {
         }
         shadowOf(activity).clickMenuItem(R.id.share);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
+        if (chooser == null) {
+            System.out.println("\n" + ShadowToast.getTextOfLatestToast());
+            return;
+        }
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         System.out.println("\n" + chooser.getStringExtra(Intent.EXTRA_TITLE) + "\n"
                 + send.getStringExtra(Intent.EXTRA_TEXT));
