@@ -36,8 +36,9 @@ public class DatabaseHandler extends SQLiteOpenHelper {
     private static final String KEY_CAREOF = "careOf";
     private static final String KEY_VILLAGE = "village";
     private static final String KEY_POSTOFFICE = "postOffice";
-    private static final String KEY_DISTIRCT = "district";
-    private static final String KEY_STATESSSS = "statessss";
+    private static final String KEY_DISTRICT = "district";
+    // Saved databases already have a column by this name.
+    private static final String KEY_STATE = "statessss";
     private static final String KEY_POSTCODE = "postCode";
     private static final String KEY_CITY = "city";
     private static final String KEY_ADDRESS = "address";
@@ -63,8 +64,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 KEY_CAREOF+ " TEXT," +
                 KEY_VILLAGE+ " TEXT," +
                 KEY_POSTOFFICE+ " TEXT," +
-                KEY_DISTIRCT+ " TEXT," +
-                KEY_STATESSSS+ " TEXT," +
+                KEY_DISTRICT+ " TEXT," +
+                KEY_STATE+ " TEXT," +
                 KEY_POSTCODE+ " TEXT," +
                 KEY_CITY+ " TEXT," +
                 KEY_ADDRESS+ " TEXT," +
@@ -96,8 +97,8 @@ public class DatabaseHandler extends SQLiteOpenHelper {
         values.put(KEY_CAREOF, Contact.getCareOf());
         values.put(KEY_VILLAGE, Contact.getVillageTehsil());
         values.put(KEY_POSTOFFICE, Contact.getPostOffice());
-        values.put(KEY_DISTIRCT, Contact.getDistrict());
-        values.put(KEY_STATESSSS, Contact.getStatessss());
+        values.put(KEY_DISTRICT, Contact.getDistrict());
+        values.put(KEY_STATE, Contact.getState());
         values.put(KEY_POSTCODE, Contact.getPostCode());
         values.put(KEY_CITY, Contact.getCity());
         values.put(KEY_ADDRESS, Contact.getAddress());
@@ -136,7 +137,7 @@ public class DatabaseHandler extends SQLiteOpenHelper {
                 contact.setVillageTehsil(cursor.getString(6));
                 contact.setPostOffice(cursor.getString(7));
                 contact.setDistrict(cursor.getString(8));
-                contact.setStatessss(cursor.getString(9));
+                contact.setState(cursor.getString(9));
                 contact.setPostCode(cursor.getString(10));
                 contact.setCity(cursor.getString(11));
                 contact.setAddress(cursor.getString(12));

@@ -55,7 +55,7 @@ public class DetailActivity extends AppCompatActivity{
     String address;
     String villageTehsil;
     String district;
-    String statessss;
+    String state;
     String postOffice;
     String postCode;
     String city;
@@ -143,7 +143,7 @@ public class DetailActivity extends AppCompatActivity{
         tv_address.setText(" " +address);
         tv_village.setText(" " +villageTehsil);
         tv_district.setText(" " +district);
-        tv_state.setText(" " +statessss);
+        tv_state.setText(" " +state);
         tv_post.setText(" " +postOffice);
         tv_pincode.setText(" " +postCode);
         tv_city.setText(" " +city);
@@ -218,9 +218,9 @@ public class DetailActivity extends AppCompatActivity{
                                 district = parser.getAttributeValue(null, "dist");
                             }
                             if (parser.getAttributeValue(null, "state") == null) {
-                                statessss = "";
+                                state = "";
                             } else {
-                                statessss = parser.getAttributeValue(null, "state");
+                                state = parser.getAttributeValue(null, "state");
                             }
                             if (parser.getAttributeValue(null, "pc") == null) {
                                 postCode = "";
@@ -307,7 +307,7 @@ public class DetailActivity extends AppCompatActivity{
                         +"Address : " + address +"\n"
                         +"Village : " + villageTehsil +"\n"
                         +"District : " + district +"\n"
-                        +"State : " + statessss +"\n"
+                        +"State : " + state +"\n"
                         +"Post : " + postOffice +"\n"
                         +"PinCode : " + postCode +"\n"
                         +"City : " + city ;

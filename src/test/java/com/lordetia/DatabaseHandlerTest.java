@@ -26,7 +26,7 @@ public class DatabaseHandlerTest {
         m.setVillageTehsil("vtc" + s);
         m.setPostOffice("po" + s);
         m.setDistrict("dist" + s);
-        m.setStatessss("state" + s);
+        m.setState("state" + s);
         m.setPostCode("pc" + s);
         m.setCity("city" + s);
         m.setAddress("lm" + s);
@@ -38,7 +38,7 @@ public class DatabaseHandlerTest {
     private static String fields(DataModel m) {
         return String.join("|", m.getUid(), m.getName(), m.getGender(), m.getYearOfBirth(),
                 m.getCareOf(), m.getVillageTehsil(), m.getPostOffice(), m.getDistrict(),
-                m.getStatessss(), m.getPostCode(), m.getCity(), m.getAddress(), m.getStreet(),
+                m.getState(), m.getPostCode(), m.getCity(), m.getAddress(), m.getStreet(),
                 m.getDate());
     }
 

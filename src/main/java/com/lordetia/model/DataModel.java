@@ -13,7 +13,7 @@ public class DataModel {
     String villageTehsil;
     String postOffice;
     String district;
-    String statessss;
+    String state;
     String postCode;
     String city;
     String address;
@@ -92,12 +92,12 @@ public class DataModel {
         this.district = district;
     }
 
-    public String getStatessss() {
-        return statessss;
+    public String getState() {
+        return state;
     }
 
-    public void setStatessss(String statessss) {
-        this.statessss = statessss;
+    public void setState(String state) {
+        this.state = state;
     }
 
     public String getPostCode() {
