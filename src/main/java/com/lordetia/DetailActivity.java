@@ -70,7 +70,7 @@ public class DetailActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         // The same AdRequest is used for the banner and the interstitial.
         adView.loadAd(adRequest);
@@ -89,20 +89,20 @@ public class DetailActivity extends AppCompatActivity{
 
 
 
-        mToolbar = (Toolbar) findViewById(R.id.toolbar);
-        tv_name = (TextView) findViewById(R.id.tv_name);
-        tv_uid = (TextView) findViewById(R.id.tv_uid);
-        tv_gender = (TextView) findViewById(R.id.tv_gender);
-        tv_dob = (TextView) findViewById(R.id.tv_dob);
-        tv_careof = (TextView) findViewById(R.id.tv_careof);
-        tv_street = (TextView) findViewById(R.id.tv_street);
-        tv_address = (TextView) findViewById(R.id.tv_address);
-        tv_village = (TextView) findViewById(R.id.tv_village);
-        tv_district = (TextView) findViewById(R.id.tv_district);
-        tv_state = (TextView) findViewById(R.id.tv_state);
-        tv_post = (TextView) findViewById(R.id.tv_post);
-        tv_pincode = (TextView) findViewById(R.id.tv_pincode);
-        tv_city = (TextView) findViewById(R.id.tv_city);
+        mToolbar = findViewById(R.id.toolbar);
+        tv_name = findViewById(R.id.tv_name);
+        tv_uid = findViewById(R.id.tv_uid);
+        tv_gender = findViewById(R.id.tv_gender);
+        tv_dob = findViewById(R.id.tv_dob);
+        tv_careof = findViewById(R.id.tv_careof);
+        tv_street = findViewById(R.id.tv_street);
+        tv_address = findViewById(R.id.tv_address);
+        tv_village = findViewById(R.id.tv_village);
+        tv_district = findViewById(R.id.tv_district);
+        tv_state = findViewById(R.id.tv_state);
+        tv_post = findViewById(R.id.tv_post);
+        tv_pincode = findViewById(R.id.tv_pincode);
+        tv_city = findViewById(R.id.tv_city);
 
         setSupportActionBar(mToolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
