@@ -290,7 +290,6 @@ public class DetailActivity extends AppCompatActivity{
      */
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean result = true;
         switch (item.getItemId()) {
             case R.id.share:
                 // A scan that could not be read leaves the fields null: tell the user, share nothing.
@@ -327,9 +326,8 @@ public class DetailActivity extends AppCompatActivity{
                 return true;
 
             // Other items, including the home button, go to the superclass.
-            default:result = super.onOptionsItemSelected(item);
-                break;
-        }return result;
+            default:return super.onOptionsItemSelected(item);
+        }
 
     }
 
