@@ -84,26 +84,26 @@ public class DatabaseHandler extends SQLiteOpenHelper {
 
 
     // Adding new contact
-    public void addContact(DataModel contact) {
+    public void addContact(DataModel Contact) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         // No id is put, so each insert gets the next row id from SQLite.
         ContentValues values = new ContentValues();
-        values.put(KEY_UID, contact.getUid());
-        values.put(KEY_NAME, contact.getName());
-        values.put(KEY_GENDER, contact.getGender());
+        values.put(KEY_UID, Contact.getUid());
+        values.put(KEY_NAME, Contact.getName());
+        values.put(KEY_GENDER, Contact.getGender());
         // The dob column stores whatever getYearOfBirth returns.
-        values.put(KEY_DOB, contact.getYearOfBirth());
-        values.put(KEY_CAREOF, contact.getCareOf());
-        values.put(KEY_VILLAGE, contact.getVillageTehsil());
-        values.put(KEY_POSTOFFICE, contact.getPostOffice());
-        values.put(KEY_DISTRICT, contact.getDistrict());
-        values.put(KEY_STATE, contact.getState());
-        values.put(KEY_POSTCODE, contact.getPostCode());
-        values.put(KEY_CITY, contact.getCity());
-        values.put(KEY_ADDRESS, contact.getAddress());
-        values.put(KEY_STREET, contact.getStreet());
-        values.put(KEY_DATE, contact.getDate());
+        values.put(KEY_DOB, Contact.getYearOfBirth());
+        values.put(KEY_CAREOF, Contact.getCareOf());
+        values.put(KEY_VILLAGE, Contact.getVillageTehsil());
+        values.put(KEY_POSTOFFICE, Contact.getPostOffice());
+        values.put(KEY_DISTRICT, Contact.getDistrict());
+        values.put(KEY_STATE, Contact.getState());
+        values.put(KEY_POSTCODE, Contact.getPostCode());
+        values.put(KEY_CITY, Contact.getCity());
+        values.put(KEY_ADDRESS, Contact.getAddress());
+        values.put(KEY_STREET, Contact.getStreet());
+        values.put(KEY_DATE, Contact.getDate());
 
         // Inserting Row
         db.insert(TABLE_CONTACTS, null, values);
